@@ -1,0 +1,40 @@
+package com.melvanor.ac.remote.control;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+/**Model radio button checked listener*/
+class ModelCheckedListener implements CompoundButton.OnCheckedChangeListener{
+
+   final ModelListAdapter adapter;
+	
+   ModelCheckedListener(ModelListAdapter adapter) {
+	this.adapter = adapter;
+  }
+	
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+  		
+	// Only a check acts. Unchecks fired while rows rebind are ignored.
+	if(isChecked){
+		
+	   // Row position stored by ModelListAdapter.getView.
+	   int getPosition = (Integer)buttonView.getTag();
+
+	   // Leaves exactly one item selected, then redraws so the other rows' buttons clear.
+	   for(int i = 0; i < adapter.items.size(); i++){
+	  
+	     if(getPosition == i){
+	        adapter.items.get(i).setSelected(true);   
+	        
+            Log.e("",  "" + adapter.items.get(i).getModelName());            
+          } 
+          else{
+	          adapter.items.get(i).setSelected(false);
+          }
+	    }
+	 
+	    adapter.notifyDataSetChanged();
+    } 
+  }	
+}

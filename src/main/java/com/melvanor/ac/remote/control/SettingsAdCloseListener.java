@@ -1,0 +1,23 @@
+package com.melvanor.ac.remote.control;
+
+import com.google.android.gms.ads.AdListener;
+
+/**Ad listener*/
+class SettingsAdCloseListener extends AdListener{
+
+   final Settings settings;	
+	
+   SettingsAdCloseListener(Settings settings) {
+	this.settings = settings;
+  }
+
+  @Override
+  public void a() {
+    super.a();			
+	if(settings.interstitialAd != null &&
+  	settings.interstitialAd.a()){
+  	   settings.interstitialAd.b();        	   
+       settings.loadAd();
+	}
+  }
+}
