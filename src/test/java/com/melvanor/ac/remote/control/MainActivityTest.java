@@ -1,10 +1,16 @@
 package com.melvanor.ac.remote.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
@@ -14,7 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -43,5 +56,59 @@ public class MainActivityTest {
 		// The first interstitial is shown while resumed, then a new one is loaded.
 		assertEquals(1, logged("InterstitialAd", "shown"));
 		assertEquals(2, logged("InterstitialAd", "loaded"));
+	}
+
+	@Test
+	public void adReadyWhilePausedIsNotShown() {
+		Robolectric.buildActivity(MainActivity.class).create().start().resume().pause();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, logged("InterstitialAd", "loaded"));
+		assertEquals(0, logged("InterstitialAd", "shown"));
+	}
+
+	/** Stores the feedback settings, and collects the players that MediaPlayer.create makes. */
+	static List<MediaPlayer> feedback(String sound, String vibrate) {
+		Context context = RuntimeEnvironment.getApplication();
+		context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
+				.putString("sound", sound).putString("vibrate", vibrate).commit();
+		Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.button);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new MediaInfo());
+		List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		return players;
+	}
+
+	static boolean vibrated40(Context context) {
+		Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+		return shadowOf(vibrator).isVibrating() && shadowOf(vibrator).getMilliseconds() == 40;
+	}
+
+	@Test
+	public void keyPlaysSoundAndVibratesWhenEnabled() {
+		List<MediaPlayer> players = feedback("YES", "yes");
+		MainActivity activity = start();
+		activity.findViewById(R.id.KeyButton7).performClick();
+		assertEquals(1, players.size());
+		assertTrue(players.get(0).isPlaying());
+		assertTrue(vibrated40(activity));
+	}
+
+	@Test
+	public void keyGivesNoFeedbackWhenUnsetOrOff() {
+		List<MediaPlayer> players = feedback("no", "0");
+		MainActivity activity = start();
+		activity.findViewById(R.id.KeyButton1).performClick();
+		assertTrue(players.isEmpty());
+		assertFalse(vibrated40(activity));
+	}
+
+	@Test
+	public void logoGivesFeedbackThenOpensSettings() {
+		List<MediaPlayer> players = feedback("yes", "no");
+		MainActivity activity = start();
+		activity.findViewById(R.id.imageAppIcon).performClick();
+		assertEquals(1, players.size());
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Settings.class.getName(), next.getComponent().getClassName());
 	}
 }
