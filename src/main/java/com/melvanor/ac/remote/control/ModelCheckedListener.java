@@ -1,5 +1,6 @@
 package com.melvanor.ac.remote.control;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.CompoundButton;
 
@@ -26,6 +27,9 @@ class ModelCheckedListener implements CompoundButton.OnCheckedChangeListener{
 	  
 	     if(getPosition == i){
 	        adapter.items.get(i).setSelected(true);   
+	        // Stored in the "pref" file, where Settings.showModelDialog reads it.
+	        buttonView.getContext().getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
+	            .putString("tvname", adapter.items.get(i).getModelName()).commit();
 	        
             Log.e("",  "" + adapter.items.get(i).getModelName());            
           } 

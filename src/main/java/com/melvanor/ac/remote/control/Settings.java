@@ -123,7 +123,7 @@ public class Settings extends Activity {
 		  ModelItem item = new ModelItem();
 		  item.setModelName(modelNames[index]);
 		  
-		  if(modelName == modelNames[index]){
+		  if(modelName.equals(modelNames[index])){
 			item.setSelected(true);			  
 		  }
 		  else{
