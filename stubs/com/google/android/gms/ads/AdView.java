@@ -19,4 +19,8 @@ public class AdView extends View {
 		Log.i("AdView", "banner loaded for " + request.devices);
 		setBackgroundColor(0xFF9E9E9E);
 	}
+
+	public void destroy() {
+		Log.i("AdView", "banner destroyed");
+	}
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Hosts a banner AdView from fragment_ad and sends one request once the owning activity is
- * created.
+ * created. The banner is destroyed with the fragment.
  */
 public class adFragment extends Fragment{
 
@@ -39,5 +39,12 @@ public class adFragment extends Fragment{
 	    // Start loading the ad.
 	    adView.loadAd(adRequest);    
 	 }
+
+	  @Override
+	  public void onDestroy() {
+	    // Releases the banner with the fragment, e.g. when the screen rotates.
+	    adView.destroy();
+	    super.onDestroy();
+	  }
 
 }
