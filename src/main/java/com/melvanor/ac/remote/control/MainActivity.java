@@ -86,6 +86,8 @@ public class MainActivity extends Activity {
 			// MediaPlayer.create returns null when the player cannot be prepared, so the sound is
 			// skipped in that case.
 			if(mp != null){
+			   // Each press makes its own player, released once its sound has played.
+			   mp.setOnCompletionListener(MediaPlayer::release);
 			   mp.start();
 			}
 	    }
