@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +47,9 @@ public class MainActivityTest {
 
 	@Test
 	public void startShowsKeysLogoBannerAndInterstitial() {
-		MainActivity activity = start();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity activity = controller.get();
 		for (int i = 1; i <= 11; i++) {
 			int id = activity.getResources().getIdentifier("KeyButton" + i, "id", activity.getPackageName());
 			assertTrue(activity.findViewById(id) instanceof ImageButton);
@@ -56,6 +60,10 @@ public class MainActivityTest {
 		// The first interstitial is shown while resumed, then a new one is loaded.
 		assertEquals(1, logged("InterstitialAd", "shown"));
 		assertEquals(2, logged("InterstitialAd", "loaded"));
+		// A rotation destroys the banner with its fragment, and the new fragment asks again.
+		controller.recreate();
+		assertEquals(1, logged("AdView", "banner destroyed"));
+		assertEquals(2, logged("AdView", "banner loaded"));
 	}
 
 	@Test
@@ -91,6 +99,9 @@ public class MainActivityTest {
 		assertEquals(1, players.size());
 		assertTrue(players.get(0).isPlaying());
 		assertTrue(vibrated40(activity));
+		// The player is released once the sound has played.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 	}
 
 	@Test
