@@ -53,7 +53,7 @@ public class ModelListAdapter extends BaseAdapter{
 	 
     @Override
     public long getItemId(int position){
-	    return items.size();
+	    return position;
     }
 	 
     @Override
