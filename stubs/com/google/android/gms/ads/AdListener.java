@@ -7,6 +7,6 @@ package com.google.android.gms.ads;
 public class AdListener {
 
 	/** Called when the ad is loaded and ready to show. */
-	public void a() {
+	public void onAdLoaded() {
 	}
 }

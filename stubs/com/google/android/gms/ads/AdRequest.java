@@ -10,7 +10,7 @@ import java.util.List;
 public final class AdRequest {
 
 	/** The emulator's device id. */
-	public static final String a = "emulator";
+	public static final String DEVICE_ID_EMULATOR = "emulator";
 
 	final List<String> devices;
 
@@ -22,12 +22,12 @@ public final class AdRequest {
 
 		private final List<String> devices = new ArrayList<String>();
 
-		public Builder b(String device) {
+		public Builder addTestDevice(String device) {
 			devices.add(device);
 			return this;
 		}
 
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest(devices);
 		}
 	}

@@ -36,19 +36,19 @@ public final class InterstitialAd {
 				loaded = true;
 				Log.i(TAG, "loaded " + adUnitId + " for " + request.devices);
 				if (listener != null) {
-					listener.a();
+					listener.onAdLoaded();
 				}
 			}
 		});
 	}
 
 	/** Whether the ad is loaded and not yet shown. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded && !shown;
 	}
 
 	/** Shows the ad. */
-	public void b() {
+	public void show() {
 		shown = true;
 		Log.i(TAG, "shown " + adUnitId);
 	}

@@ -61,8 +61,8 @@ public class MainActivity extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 	    AdRequest adRequest = new AdRequest.Builder()
-	      .b(AdRequest.a)
-	      .a();		
+	      .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	      .build();		
 	    interstitialAd.loadAd(adRequest);  
 	}
 	
@@ -70,10 +70,10 @@ public class MainActivity extends Activity {
 	 * load a new one.
 	 * */
 	final void showAd(){
-        // Goes ahead only when the instance exists, a() is true and the activity is in the
-        // foreground. It then calls b() and replaces the instance through loadAd.
-        if (interstitialAd != null && interstitialAd.a() && resumed) {
-          interstitialAd.b();
+        // Goes ahead only when the instance exists, the ad is loaded and the activity is in the
+        // foreground. It then shows it and replaces the instance through loadAd.
+        if (interstitialAd != null && interstitialAd.isLoaded() && resumed) {
+          interstitialAd.show();
 	      loadAd();
         }		
 	}

@@ -11,8 +11,8 @@ class MainAdCloseListener extends AdListener{
 	this.activity = activity;
   }
   @Override
-  public void a() {
-	super.a();
+  public void onAdLoaded() {
+	super.onAdLoaded();
 	activity.showAd();
   }
 }

@@ -87,8 +87,8 @@ public class Settings extends Activity {
     /**Show an ad*/
 	final void showAd(){
         // Unlike MainActivity.showAd, there is no foreground check here.
-        if (interstitialAd != null && interstitialAd.a()) {
-          interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+          interstitialAd.show();
 	      loadAd();
         }		
 	}	
@@ -98,8 +98,8 @@ public class Settings extends Activity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 	    AdRequest adRequest = new AdRequest.Builder()
-	      .b(AdRequest.a)
-	      .a();		
+	      .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	      .build();		
 	    interstitialAd.loadAd(adRequest);  
 	}
 	

@@ -12,11 +12,11 @@ class SettingsAdCloseListener extends AdListener{
   }
 
   @Override
-  public void a() {
-    super.a();			
+  public void onAdLoaded() {
+    super.onAdLoaded();			
 	if(settings.interstitialAd != null &&
-  	settings.interstitialAd.a()){
-  	   settings.interstitialAd.b();        	   
+  	settings.interstitialAd.isLoaded()){
+  	   settings.interstitialAd.show();        	   
        settings.loadAd();
 	}
   }

@@ -33,8 +33,8 @@ public class adFragment extends Fragment{
 	   
 	    // Create an ad request.
 	    AdRequest adRequest = new AdRequest.Builder()
-	      .b(AdRequest.a)
-	      .a();
+	      .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	      .build();
 	   
 	    // Start loading the ad.
 	    adView.loadAd(adRequest);    
