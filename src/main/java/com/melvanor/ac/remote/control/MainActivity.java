@@ -146,7 +146,7 @@ public class MainActivity extends Activity {
 		logoView.setOnClickListener(new SettingsOpenListener(this));
 		
 		/**Ad listener*/
-		interstitialAd.setAdListener(new MainAdCloseListener(this));		
+		interstitialAd.setAdListener(new MainAdLoadedListener(this));		
 	}
 
     @Override

@@ -232,7 +232,7 @@ public class Settings extends Activity {
 	    }
 		
 		/**Set ad listener*/
-		interstitialAd.setAdListener(new SettingsAdCloseListener(this));
+		interstitialAd.setAdListener(new SettingsAdLoadedListener(this));
 		
 	    /**Set check listeners*/
 		vibrateCheck.setOnCheckedChangeListener(new VibrateCheckedListener(this));

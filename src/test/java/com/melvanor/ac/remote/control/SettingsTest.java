@@ -54,7 +54,7 @@ public class SettingsTest {
 		settings = open();
 		assertEquals("session tracker-placeholder", ShadowLog.getLogsForTag("AppTracker").get(0).msg);
 		assertEquals("prepare ad-placeholder", ShadowLog.getLogsForTag("AppTracker").get(1).msg);
-		// SettingsAdCloseListener shows the first interstitial once it is ready.
+		// SettingsAdLoadedListener shows the first interstitial once it is ready.
 		assertEquals(1, logged("InterstitialAd", "shown"));
 		assertTrue(((CheckBox) settings.findViewById(R.id.vibrateCheck)).isChecked());
 		assertFalse(((CheckBox) settings.findViewById(R.id.soundCheck)).isChecked());

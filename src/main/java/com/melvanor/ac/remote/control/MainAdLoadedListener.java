@@ -3,11 +3,11 @@ package com.melvanor.ac.remote.control;
 import com.google.android.gms.ads.AdListener;
 
 /**Ad listener*/
-class MainAdCloseListener extends AdListener{
+class MainAdLoadedListener extends AdListener{
 
    final MainActivity activity;
 	   
-   MainAdCloseListener(MainActivity activity) {
+   MainAdLoadedListener(MainActivity activity) {
 	this.activity = activity;
   }
   @Override

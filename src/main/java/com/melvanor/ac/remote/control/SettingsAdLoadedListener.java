@@ -3,11 +3,11 @@ package com.melvanor.ac.remote.control;
 import com.google.android.gms.ads.AdListener;
 
 /**Ad listener*/
-class SettingsAdCloseListener extends AdListener{
+class SettingsAdLoadedListener extends AdListener{
 
    final Settings settings;	
 	
-   SettingsAdCloseListener(Settings settings) {
+   SettingsAdLoadedListener(Settings settings) {
 	this.settings = settings;
   }
 
