@@ -20,12 +20,12 @@ class ModelCheckedListener implements CompoundButton.OnCheckedChangeListener{
 	if(isChecked){
 		
 	   // Row position stored by ModelListAdapter.getView.
-	   int getPosition = (Integer)buttonView.getTag();
+	   int position = (Integer)buttonView.getTag();
 
 	   // Leaves exactly one item selected, then redraws so the other rows' buttons clear.
 	   for(int i = 0; i < adapter.items.size(); i++){
 	  
-	     if(getPosition == i){
+	     if(position == i){
 	        adapter.items.get(i).setSelected(true);   
 	        // Stored in the "pref" file, where Settings.showModelDialog reads it.
 	        buttonView.getContext().getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
